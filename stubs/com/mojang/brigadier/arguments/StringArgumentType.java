@@ -1,0 +1,10 @@
+// Stand-in of Brigadier's string argument.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class StringArgumentType {
+    public static StringArgumentType word() { return new StringArgumentType(); }
+
+    public static String getString(CommandContext<?> context, String name) { return context.arguments().get(name); }
+}
