@@ -1,17 +1,13 @@
 // Stand-in of the game's command source; messages are printed.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public record CommandSourceStack(MinecraftServer server, ServerPlayer player, int permission) {
-    public ServerPlayer m_81375_() throws CommandSyntaxException {
-        if (player == null) throw new CommandSyntaxException("A player is required");
-        return player;
-    }
+    public ServerPlayer m_81375_() { return player; }
 
     public MinecraftServer m_81377_() { return server; }
 

@@ -37,7 +37,10 @@ class SimpleHomesTest {
     @Test
     void tpHomeReturnsAcrossDimensions() throws Exception {
         player.m_8999_(nether, 7, 70, -5, 0, 0);
-        assertEquals(1, run("sethome base"));
+        for (String broken : List.of("", "{")) {
+            Files.writeString(world.resolve("homes.json"), broken);
+            assertEquals(1, run("sethome base"));
+        }
         player.m_8999_(overworld, 0, 0, 0, 0, 0);
         assertEquals(1, run("tphome base"));
         assertEquals(List.of(nether, 7.0, 70.0, -5.0), List.of(player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_()));

@@ -2,6 +2,7 @@ package obrivia.simplehomes.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import obrivia.simplehomes.main;
 
@@ -49,8 +50,9 @@ public class HomesManager {
         if (!Files.exists(file)) return new HomesFileData();
         try {
             String json = Files.readString(file);
-            return GSON.fromJson(json, HomesFileData.class);
-        } catch (IOException e) {
+            HomesFileData data = GSON.fromJson(json, HomesFileData.class);
+            return data != null ? data : new HomesFileData();
+        } catch (IOException | JsonParseException e) {
             main.LOGGER.error("Error loading homes.json", e);
             return new HomesFileData();
         }
